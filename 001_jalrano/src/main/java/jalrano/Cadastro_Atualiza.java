@@ -60,17 +60,18 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
          */
         x.dispose();
         setTitle("ATUALIZAR CADASTRO");
-        setLocationRelativeTo(null);
         aux = x;                            // SALVA A ULTIMA JANELA VISITADA
         armazena_cliente = cliente;         // TOMADA DE CONEXAO COM O SERVIDOR
         User_Login = Login;                 // USUARIO DA SESSAO ATUAL
         cont_AH = 0;
         cont_AI = 0;
         cont_ACR = 0;
+        Escrita_Habilidades.retorna_habilidades = Escrita_Interesses.retorna_interesses = Escrita_Cursos_Realizados.retorna_cursos_realizados = null;
 
         aux_progx = tipo_Progx;
 
         initComponents();
+        setLocationRelativeTo(null);
 
         /*              CONFIGURACOES GERAIS                */
         /*                NAO ALTERAR                       */
@@ -169,6 +170,11 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
                 Tipo_USER_DESG = tipo_DESG;
                 Tipo_USER_PROG = tipo_PROG;
                 Tipo_USER_TEST = tipo_TEST;
+                Tipo_Usuario.tipo_GER_PROJ = Tipo_USER_GER_PROJ;
+                Tipo_Usuario.tipo_ANA_SIS = Tipo_USER_ANA_SIS;
+                Tipo_Usuario.tipo_DESG = Tipo_USER_DESG;
+                Tipo_Usuario.tipo_PROG = Tipo_USER_PROG;
+                Tipo_Usuario.tipo_TEST = Tipo_USER_TEST;
 
             } catch (IOException ex) {
                 Logger.getLogger(Cadastro_Atualiza.class.getName()).log(Level.SEVERE, null, ex);

@@ -59,9 +59,6 @@ public class Op extends JFrame{
     public Op(JFrame x,Socket cliente,String Login,String tipo_GER_PROJ,String tipo_ANA_SIS,String tipo_DESG,String tipo_PROG,String tipo_TEST) {
       
         this.setTitle("OPÇÕES");
-        // Centering uses the frame's size at this moment, which is before initComponents, pack and
-        // setSize have run.
-        this.setLocationRelativeTo(null);
 
         aux = x;
         armazena_cliente = cliente;
@@ -85,6 +82,7 @@ public class Op extends JFrame{
               // The fixed 750x400 size set above replaces the size pack() chose in initComponents.
               // With resizing off, the frame keeps exactly that size.
               this.setResizable(false);
+              this.setLocationRelativeTo(null);
                       
               // L_Rest starts hidden. Only tipo_GER_PROJ "ON" or tipo_TEST "ON" shows it again.
               L_Rest.setVisible(false);  
@@ -657,8 +655,7 @@ public class Op extends JFrame{
     }//GEN-LAST:event_Remover_UsuárioActionPerformed
 
     /**
-     * Proj_Info is hidden the same way. Code 20 is sent, and Info_Proj gets this frame as well as
-     * the socket.
+     * Proj_Info is hidden the same way. Code 20 is sent, and Visualizar_Proj gets the socket.
      */
     private void Proj_InfoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_Proj_InfoActionPerformed
         try {
@@ -672,7 +669,7 @@ public class Op extends JFrame{
             canalSaida.writeInt(opcao_escolhida);
             System.out.println("MANDOU A OPCAO Proj_Info");
 
-            Info_Proj user = new Info_Proj(this,armazena_cliente);
+            Visualizar_Proj user = new Visualizar_Proj(armazena_cliente);
             user.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
             user.setVisible(true);
 
