@@ -15,8 +15,9 @@ import org.jdesktop.application.Application;
 import org.jdesktop.application.ResourceMap;
 
 /**
- * Escrita das habilidades. Na primeira abertura (cont == 0) mostra o texto recebido; nas seguintes, o que
- * foi escrito antes. OK guarda o texto em retorna_habilidades para quem salva o cadastro.
+ * Escrita das habilidades. Na primeira abertura (cont == 0) mostra o texto recebido; nas
+ * seguintes, o que foi escrito antes. OK guarda o texto em retorna_habilidades para quem salva o
+ * cadastro. Escrita_Interesses e Escrita_Cursos_Realizados sao a mesma janela com o seu campo.
  */
 public class Escrita_Habilidades extends javax.swing.JFrame {
 
@@ -29,12 +30,21 @@ public class Escrita_Habilidades extends javax.swing.JFrame {
     }
 
     public Escrita_Habilidades(int origem, String texto, int cont, String tipo_Prog, String tipo_PROG, String tipo_TEST, String tipo_DESG) {
+        this(texto, cont, retorna_habilidades, "HABILIDADES");
+    }
+
+    protected Escrita_Habilidades(String texto, int cont, String escrito, String titulo) {
         initComponents();
         setIconImage(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
-        setTitle("HABILIDADES");
+        setTitle(titulo);
         setLocationRelativeTo(null);
 
-        Texto.setText(cont == 0 ? texto : retorna_habilidades);
+        Texto.setText(cont == 0 ? texto : escrito);
+    }
+
+    /** Guarda o texto do OK no campo estatico desta janela. */
+    protected void guarda(String texto) {
+        retorna_habilidades = texto;
     }
 
     private void initComponents() {
@@ -46,7 +56,7 @@ public class Escrita_Habilidades extends javax.swing.JFrame {
         OK = new JButton();
 
         setName("Form"); // NOI18N
-        ResourceMap resourceMap = Application.getInstance(JalraNoApp.class).getContext().getResourceMap(Escrita_Habilidades.class);
+        ResourceMap resourceMap = Application.getInstance(JalraNoApp.class).getContext().getResourceMap(getClass());
         jPanel1.setBackground(resourceMap.getColor("jPanel1.background")); // NOI18N
         jPanel1.setName("jPanel1"); // NOI18N
 
@@ -70,7 +80,7 @@ public class Escrita_Habilidades extends javax.swing.JFrame {
 
             @Override
             public void actionPerformed(ActionEvent evt) {
-                retorna_habilidades = Texto.getText();
+                guarda(Texto.getText());
                 dispose();
             }
         });
