@@ -199,7 +199,8 @@ public class Sensor_User extends JFrame {
             int opcao_escolhida = 501;
             canalSaida.writeInt(opcao_escolhida);
 
-            new Sensor_Ficha(armazena_cliente, login, dataInicial, dataFinal);
+            Sensor_Ficha ficha = new Sensor_Ficha(armazena_cliente, login, dataInicial, dataFinal);
+            ficha.setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
             dispose();
         } catch (IOException ex) {
             Logger.getLogger(Sensor_User.class.getName()).log(Level.SEVERE, null, ex);
