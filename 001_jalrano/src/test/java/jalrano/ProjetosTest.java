@@ -3,8 +3,6 @@ package jalrano;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.DataInputStream;
-
 import javax.swing.JTextArea;
 
 import org.junit.After;
@@ -48,8 +46,7 @@ public class ProjetosTest {
         Tela.clicar(ger, "Fechar");
         Tela.esperar(op::isShowing);
 
-        DataInputStream docs = Tela.pedir(181, "carlos");
-        assertEquals(3, docs.readInt());
+        assertEquals(3, (int) Tela.noServidor(() -> Tela.pedir(181, "carlos").readInt(), 3));
 
         Info_DocUser info = Tela.abrir(op, "Doc_Info", Info_DocUser.class);
         Tela.escolher(info, "Nomes", "carlos");

@@ -8,6 +8,7 @@ import java.io.DataOutputStream;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
@@ -168,6 +169,19 @@ final class Tela {
             Thread.sleep(50);
         }
         throw new AssertionError("esperou 10 s em vao");
+    }
+
+    /**
+     * Consulta o servidor ate ter o valor esperado, por ate 10 s, e devolve o ultimo: os codigos sem
+     * resposta sao tratados pelo servidor depois que o cliente ja seguiu adiante.
+     */
+    static <T> T noServidor(Callable<T> consulta, T esperado) throws Exception {
+        T valor = consulta.call();
+        for (int i = 0; i < 200 && !esperado.equals(valor); i++) {
+            Thread.sleep(50);
+            valor = consulta.call();
+        }
+        return valor;
     }
 
     /** Fecha todas as janelas abertas, entre um teste e outro. */

@@ -84,7 +84,7 @@ public class UsuariosTest {
         Tela.esperar(() -> !hab.isDisplayable());
         Tela.clicar(atualiza, "Salvar_e_Sair");
         Tela.esperar(op::isShowing);
-        assertEquals("Carlos A. Lima", Tela.ficha("carlos").get(NOME));
+        assertEquals("Carlos A. Lima", Tela.noServidor(() -> Tela.ficha("carlos").get(NOME), "Carlos A. Lima"));
         assertEquals("Java, Kotlin", Tela.ficha("carlos").get(HABILIDADES));
 
         Cadastro_Atualiza outro = Tela.abrir(op, "Atualizar_Cad", Cadastro_Atualiza.class);
@@ -94,12 +94,15 @@ public class UsuariosTest {
         Tela.digitar(outro, "Atualiza_Nome", "Tania R. Rocha");
         Tela.clicar(outro, "Salvar_e_Sair");
         Tela.esperar(op::isShowing);
-        assertEquals("Tania R. Rocha", Tela.ficha("tania").get(NOME));
+        assertEquals("Tania R. Rocha", Tela.noServidor(() -> Tela.ficha("tania").get(NOME), "Tania R. Rocha"));
         assertEquals("JUnit, testes funcionais", Tela.ficha("tania").get(HABILIDADES));
     }
 
     @Test
     public void usuarioSalvaOProprioCadastroEGuardaOsSeusPapeis() throws Exception {
+        // Como num programa recem-iniciado, em que ninguem abriu a janela de tipos.
+        Tipo_Usuario.tipo_GER_PROJ = Tipo_Usuario.tipo_ANA_SIS = Tipo_Usuario.tipo_DESG = null;
+        Tipo_Usuario.tipo_PROG = Tipo_Usuario.tipo_TEST = null;
         List<String> antes = Tela.ficha("carlos");
         Op op = Tela.entrar("carlos", "carlos123");
         Cadastro_Atualiza atualiza = Tela.abrir(op, "Atualizar_Cad", Cadastro_Atualiza.class);
@@ -108,8 +111,9 @@ public class UsuariosTest {
         Tela.clicar(atualiza, "Salvar_e_Sair");
         Tela.esperar(op::isShowing);
 
+        assertEquals("Mestrado em Computacao",
+                Tela.noServidor(() -> Tela.ficha("carlos").get(FORMACAO), "Mestrado em Computacao"));
         List<String> depois = Tela.ficha("carlos");
-        assertEquals("Mestrado em Computacao", depois.get(FORMACAO));
         antes.set(FORMACAO, "Mestrado em Computacao");
         assertEquals(antes, depois);
     }
@@ -121,7 +125,7 @@ public class UsuariosTest {
         Tela.escolher(remove, "Nomes", "ana");
         Tela.clicar(remove, "OK");
         assertEquals("Usuário removido com sucesso!", Tela.mensagem());
-        assertFalse(Tela.logins().contains("ana"));
+        assertFalse(Tela.noServidor(() -> Tela.logins().contains("ana"), false));
     }
 
     @Test

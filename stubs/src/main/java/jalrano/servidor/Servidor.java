@@ -105,7 +105,16 @@ public class Servidor {
         }
     }
 
-    /** Le um codigo por vez ate a conexao fechar ou chegar o codigo 15. */
+    /** Quantos textos o cliente escreve depois de cada codigo; os demais codigos nao trazem nenhum. */
+    private static final Map<Integer, Integer> TEXTOS = Map.ofEntries(Map.entry(11, 2),
+        Map.entry(1000, 1), Map.entry(1270, 1), Map.entry(171, 1), Map.entry(121, 12),
+        Map.entry(161, 13), Map.entry(181, 1), Map.entry(13, 1), Map.entry(131, 2), Map.entry(191, 1),
+        Map.entry(221, 1), Map.entry(141, 2), Map.entry(301, 1), Map.entry(401, 1), Map.entry(501, 3));
+
+    /**
+     * Le um codigo por vez ate a conexao fechar ou chegar o codigo 15. Os textos do codigo sao lidos
+     * todos antes de tocar no estado, que eh compartilhado pelas sessoes.
+     */
     private void sessao(Socket cliente) {
         String alvo = null;
         try (Socket s = cliente) {
@@ -113,12 +122,15 @@ public class Servidor {
             DataOutputStream canalSaida = new DataOutputStream(new BufferedOutputStream(s.getOutputStream()));
             while (true) {
                 int codigo = canalEntrada.readInt();
+                String[] a = new String[TEXTOS.getOrDefault(codigo, 0)];
+                for (int i = 0; i < a.length; i++) {
+                    a[i] = canalEntrada.readUTF();
+                }
                 synchronized (this) {
                     switch (codigo) {
                         case 11: {
-                            Map<String, String> u = usuarios.get(canalEntrada.readUTF());
-                            String senha = canalEntrada.readUTF();
-                            boolean ok = u != null && u.get("senha").equals(senha);
+                            Map<String, String> u = usuarios.get(a[0]);
+                            boolean ok = u != null && u.get("senha").equals(a[1]);
                             canalSaida.writeBoolean(ok);
                             if (ok) {
                                 for (String papel : new String[]{"GER_PROJ", "ANA_SIS", "DESG", "PROG", "TEST"}) {
@@ -133,58 +145,50 @@ public class Servidor {
                         case 132: case 142: case 302: case 402: case 502:
                             break;
                         case 1278: case 17: case 18: case 19: case 500:
-                            canalSaida.writeInt(usuarios.size());
-                            for (String login : usuarios.keySet()) {
-                                canalSaida.writeUTF(login);
-                            }
+                            nomes(canalSaida, usuarios.keySet());
                             break;
                         case 1000: case 1270:
-                            alvo = canalEntrada.readUTF();
+                            alvo = a[0];
                             ficha(canalSaida, alvo);
                             break;
                         case 171:
-                            ficha(canalSaida, canalEntrada.readUTF());
+                            ficha(canalSaida, a[0]);
                             break;
                         case 121: {
                             Map<String, String> u = usuarios.get(alvo);
-                            for (String campo : ATUALIZA) {
-                                String valor = canalEntrada.readUTF();
-                                if (u != null && !valor.matches("#0[123]")) {
-                                    u.put(campo, valor);
+                            for (int i = 0; i < ATUALIZA.length; i++) {
+                                if (u != null && !a[i].matches("#0[123]")) {
+                                    u.put(ATUALIZA[i], a[i]);
                                 }
                             }
                             break;
                         }
                         case 161: {
-                            String login = canalEntrada.readUTF();
                             Map<String, String> u = new LinkedHashMap<>();
-                            for (String campo : ATUALIZA) {
-                                String valor = canalEntrada.readUTF();
-                                u.put(campo, valor.matches("#0[123]") ? "" : valor);
+                            for (int i = 0; i < ATUALIZA.length; i++) {
+                                u.put(ATUALIZA[i], a[i + 1].matches("#0[123]") ? "" : a[i + 1]);
                             }
-                            boolean novo = !usuarios.containsKey(login);
+                            boolean novo = !usuarios.containsKey(a[0]);
                             if (novo) {
-                                usuarios.put(login, u);
+                                usuarios.put(a[0], u);
                             }
                             canalSaida.writeBoolean(novo);
                             break;
                         }
                         case 181: case 13:
-                            nomes(canalSaida, documentos.getOrDefault(canalEntrada.readUTF(), List.of()));
+                            nomes(canalSaida, documentos.getOrDefault(a[0], List.of()));
                             break;
-                        case 131: {
-                            String login = canalEntrada.readUTF();
-                            documentos.computeIfAbsent(login, k -> new ArrayList<>()).add(canalEntrada.readUTF());
+                        case 131:
+                            documentos.computeIfAbsent(a[0], k -> new ArrayList<>()).add(a[1]);
                             break;
-                        }
                         case 191:
-                            usuarios.remove(canalEntrada.readUTF());
+                            usuarios.remove(a[0]);
                             break;
                         case 20:
                             nomes(canalSaida, projetos.keySet());
                             break;
                         case 221: {
-                            String[] p = projetos.getOrDefault(canalEntrada.readUTF(), new String[]{"", ""});
+                            String[] p = projetos.getOrDefault(a[0], new String[]{"", ""});
                             canalSaida.writeUTF(p[0]);
                             canalSaida.writeUTF(p[1]);
                             break;
@@ -192,30 +196,24 @@ public class Servidor {
                         case 14:
                             canalSaida.writeUTF(String.join("\n", urls));
                             break;
-                        case 141: {
-                            String login = canalEntrada.readUTF();
-                            urls.add(canalEntrada.readUTF() + " - " + login);
+                        case 141:
+                            urls.add(a[1] + " - " + a[0]);
                             break;
-                        }
                         case 300:
                             canalSaida.writeUTF(requisitos);
                             break;
                         case 301:
-                            requisitos = canalEntrada.readUTF();
+                            requisitos = a[0];
                             break;
                         case 400:
                             canalSaida.writeUTF(resultados);
                             break;
                         case 401:
-                            resultados = canalEntrada.readUTF();
+                            resultados = a[0];
                             break;
-                        case 501: {
-                            Map<String, String> u = usuarios.get(canalEntrada.readUTF());
-                            canalEntrada.readUTF(); // data inicial
-                            canalEntrada.readUTF(); // data final
-                            canalSaida.writeUTF(u == null ? "" : u.get("senha"));
+                        case 501: // login, data inicial, data final: volta a senha do login
+                            canalSaida.writeUTF(usuarios.containsKey(a[0]) ? usuarios.get(a[0]).get("senha") : "");
                             break;
-                        }
                         default:
                             Logger.getLogger(Servidor.class.getName()).log(Level.WARNING,
                                     "codigo desconhecido {0}: fim da sessao", codigo);
