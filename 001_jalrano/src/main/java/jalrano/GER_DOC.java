@@ -28,24 +28,17 @@ import org.jdesktop.application.ResourceMap;
 
 /**
  * Documentos do usuario da sessao: o Op ja escreveu o 13; aqui vai o login e volta a lista. Enquanto
- * aberta, a janela que a chamou fica escondida.
+ * aberta, a janela que a chamou fica escondida. REG_URL eh a mesma janela com os codigos 141 e 142.
  */
 public class GER_DOC extends JFrame {
 
     private JFrame aux;
     private Socket armazena_cliente;
-    private String User_Login;
+    protected String User_Login;
+    private int opcao_adicionar, opcao_fechar;
 
     public GER_DOC(JFrame x, Socket cliente, String Login) {
-        x.dispose();
-        setTitle("GERENCIAR DOCUMENTOS");
-        aux = x;                            // SALVA A ULTIMA JANELA VISITADA
-        armazena_cliente = cliente;         // TOMADA DE CONEXAO COM O SERVIDOR
-        User_Login = Login;                 // USUARIO DA SESSAO ATUAL
-
-        initComponents();
-        setLocationRelativeTo(null);
-        setIconImage(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+        this(x, cliente, Login, "GERENCIAR DOCUMENTOS", 131, 132);
 
         try {
             OutputStream tx = armazena_cliente.getOutputStream();//canal de transmissao
@@ -57,11 +50,30 @@ public class GER_DOC extends JFrame {
 
             int cont_docs = canalEntrada.readInt();
             for (int cont_aux = 0; cont_aux < cont_docs; cont_aux++) {
-                Documentos.append(canalEntrada.readUTF() + "\n");
+                Lista.append(canalEntrada.readUTF() + "\n");
             }
         } catch (IOException ex) {
             Logger.getLogger(GER_DOC.class.getName()).log(Level.SEVERE, null, ex);
         }
+    }
+
+    protected GER_DOC(JFrame x, Socket cliente, String Login, String titulo, int adicionar, int fechar) {
+        x.dispose();
+        setTitle(titulo);
+        aux = x;                            // SALVA A ULTIMA JANELA VISITADA
+        armazena_cliente = cliente;         // TOMADA DE CONEXAO COM O SERVIDOR
+        User_Login = Login;                 // USUARIO DA SESSAO ATUAL
+        opcao_adicionar = adicionar;
+        opcao_fechar = fechar;
+
+        initComponents();
+        setLocationRelativeTo(null);
+        setIconImage(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+    }
+
+    /** A linha que um item adicionado ocupa na lista. */
+    protected String linha(String item) {
+        return item;
     }
 
     private void initComponents() {
@@ -69,15 +81,15 @@ public class GER_DOC extends JFrame {
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
         jScrollPane1 = new JScrollPane();
-        Documentos = new JTextArea();
+        Lista = new JTextArea();
         jLabel2 = new JLabel();
-        Novo_Documento = new JTextField();
+        Novo = new JTextField();
         Adicionar = new JButton();
         Fechar = new JButton();
 
         setName("Form"); // NOI18N
 
-        ResourceMap resourceMap = Application.getInstance(JalraNoApp.class).getContext().getResourceMap(GER_DOC.class);
+        ResourceMap resourceMap = Application.getInstance(JalraNoApp.class).getContext().getResourceMap(getClass());
         jPanel1.setBackground(resourceMap.getColor("jPanel1.background")); // NOI18N
         jPanel1.setName("jPanel1"); // NOI18N
 
@@ -88,18 +100,18 @@ public class GER_DOC extends JFrame {
 
         jScrollPane1.setName("jScrollPane1"); // NOI18N
 
-        Documentos.setEditable(false);
-        Documentos.setColumns(30);
-        Documentos.setRows(8);
-        Documentos.setName("Documentos"); // NOI18N
-        jScrollPane1.setViewportView(Documentos);
+        Lista.setEditable(false);
+        Lista.setColumns(30);
+        Lista.setRows(8);
+        Lista.setName("Lista"); // NOI18N
+        jScrollPane1.setViewportView(Lista);
 
         jLabel2.setFont(resourceMap.getFont("jLabel2.font")); // NOI18N
         jLabel2.setForeground(resourceMap.getColor("jLabel1.foreground")); // NOI18N
         jLabel2.setText(resourceMap.getString("jLabel2.text")); // NOI18N
         jLabel2.setName("jLabel2"); // NOI18N
 
-        Novo_Documento.setName("Novo_Documento"); // NOI18N
+        Novo.setName("Novo"); // NOI18N
 
         Adicionar.setText(resourceMap.getString("Adicionar.text")); // NOI18N
         Adicionar.setName("Adicionar"); // NOI18N
@@ -129,7 +141,7 @@ public class GER_DOC extends JFrame {
                     .addGroup(jPanel1Layout.createSequentialGroup()
                         .addComponent(jLabel2)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(Novo_Documento, GroupLayout.DEFAULT_SIZE, 200, Short.MAX_VALUE)
+                        .addComponent(Novo, GroupLayout.DEFAULT_SIZE, 200, Short.MAX_VALUE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(Adicionar))
                     .addComponent(Fechar, GroupLayout.Alignment.TRAILING))
@@ -145,7 +157,7 @@ public class GER_DOC extends JFrame {
                 .addGap(18, 18, 18)
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(jLabel2)
-                    .addComponent(Novo_Documento, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(Novo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addComponent(Adicionar))
                 .addGap(18, 18, 18)
                 .addComponent(Fechar)
@@ -167,8 +179,8 @@ public class GER_DOC extends JFrame {
     }
 
     private void AdicionarActionPerformed(ActionEvent evt) {
-        String documento = Novo_Documento.getText();
-        if (documento.equals("")) {
+        String item = Novo.getText();
+        if (item.equals("")) {
             JOptionPane.showMessageDialog(null, "Preencha todos os campos!", "Erro", JOptionPane.ERROR_MESSAGE, null);
             return;
         }
@@ -178,13 +190,13 @@ public class GER_DOC extends JFrame {
             InputStream rx = armazena_cliente.getInputStream();//canal de recepcao
             DataInputStream canalEntrada = new DataInputStream(rx);
 
-            int opcao_escolhida = 131;
+            int opcao_escolhida = opcao_adicionar;
             canalSaida.writeInt(opcao_escolhida);
             canalSaida.writeUTF(User_Login);
-            canalSaida.writeUTF(documento);
+            canalSaida.writeUTF(item);
 
-            Documentos.append(documento + "\n");
-            Novo_Documento.setText("");
+            Lista.append(linha(item) + "\n");
+            Novo.setText("");
         } catch (IOException ex) {
             Logger.getLogger(GER_DOC.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -197,7 +209,7 @@ public class GER_DOC extends JFrame {
             InputStream rx = armazena_cliente.getInputStream();//canal de recepcao
             DataInputStream canalEntrada = new DataInputStream(rx);
 
-            int opcao_escolhida = 132;
+            int opcao_escolhida = opcao_fechar;
             canalSaida.writeInt(opcao_escolhida);
 
             dispose();
@@ -208,9 +220,9 @@ public class GER_DOC extends JFrame {
     }
 
     private JButton Adicionar;
-    private JTextArea Documentos;
+    protected JTextArea Lista;
     private JButton Fechar;
-    private JTextField Novo_Documento;
+    private JTextField Novo;
     private JLabel jLabel1;
     private JLabel jLabel2;
     private JPanel jPanel1;

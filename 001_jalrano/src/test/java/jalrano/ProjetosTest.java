@@ -40,9 +40,9 @@ public class ProjetosTest {
         GER_DOC ger = Tela.abrir(op, "Ger_DOC", GER_DOC.class);
         Tela.clicar(ger, "Adicionar");
         assertEquals("Preencha todos os campos!", Tela.mensagem());
-        Tela.digitar(ger, "Novo_Documento", "Plano de Testes.doc");
+        Tela.digitar(ger, "Novo", "Plano de Testes.doc");
         Tela.clicar(ger, "Adicionar");
-        Tela.esperar(() -> ((JTextArea) Tela.achar(ger, "Documentos")).getText().contains("Plano de Testes.doc"));
+        Tela.esperar(() -> ((JTextArea) Tela.achar(ger, "Lista")).getText().contains("Plano de Testes.doc"));
         Tela.clicar(ger, "Fechar");
         Tela.esperar(op::isShowing);
 
@@ -59,16 +59,16 @@ public class ProjetosTest {
     public void urlRegistradaApareceAoAbrirDeNovo() throws Exception {
         Op op = Tela.entrar("tania", "tania123");
         REG_URL reg = Tela.abrir(op, "Reg_URL", REG_URL.class);
-        Tela.clicar(reg, "Registrar");
+        Tela.clicar(reg, "Adicionar");
         assertEquals("Preencha todos os campos!", Tela.mensagem());
-        Tela.digitar(reg, "Nova_URL", "http://localhost/testes");
-        Tela.clicar(reg, "Registrar");
+        Tela.digitar(reg, "Novo", "http://localhost/testes");
+        Tela.clicar(reg, "Adicionar");
         Tela.clicar(reg, "Fechar");
         Tela.esperar(op::isShowing);
 
         REG_URL denovo = Tela.abrir(op, "Reg_URL", REG_URL.class);
         assertEquals("http://localhost/jalrano/wiki - admin\nhttp://localhost/testes - tania\n",
-                Tela.texto(denovo, "URLs"));
+                Tela.texto(denovo, "Lista"));
     }
 
     @Test
