@@ -135,7 +135,8 @@ public class UsuariosTest {
         Tela.escolher(info, "Nomes", "admin");
         Tela.clicar(info, "OK");
         String ficha = Tela.mensagem();
-        assertTrue(ficha, ficha.contains("Marina Costa") && ficha.contains("marina@jalrano.local"));
+        assertTrue(ficha, ficha.contains("Marina Costa") && ficha.contains("marina@jalrano.local")
+                && ficha.contains("gerente de projeto, analista de sistemas, designer, programador, tester"));
         assertFalse(ficha, ficha.contains("admin123"));
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the JalraNo server, which can't be had: see the class comment and README.md.
 package jalrano.servidor;
 
 import java.io.BufferedInputStream;

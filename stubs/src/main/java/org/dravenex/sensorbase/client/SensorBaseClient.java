@@ -1,3 +1,4 @@
+// Stand-in for the SensorBase client, whose service can't be had: see the class comment and README.md.
 package org.dravenex.sensorbase.client;
 
 import java.io.BufferedReader;
