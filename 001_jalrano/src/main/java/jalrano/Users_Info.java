@@ -25,19 +25,27 @@ import org.jdesktop.application.Application;
 import org.jdesktop.application.ResourceMap;
 
 /**
- * Lista os logins recebidos (codigo 17) e mostra a ficha do escolhido, sem a senha.
+ * Lista os logins recebidos (codigo 17) e mostra a ficha do escolhido, sem a senha: OK manda 171,
+ * Cancelar 172. Info_DocUser eh a mesma janela com os codigos 181 e 182.
  */
 public class Users_Info extends javax.swing.JFrame {
 
     private Socket armazena_cliente;
+    private int opcao_ok, opcao_cancelar;
 
     public Users_Info(Socket armazena) {
+        this(armazena, "INFORMAÇÕES DE USUÁRIOS", 171, 172);
+    }
+
+    protected Users_Info(Socket armazena, String titulo, int ok, int cancelar) {
         initComponents();
         setIconImage(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
-        setTitle("INFORMAÇÕES DE USUÁRIOS");
+        setTitle(titulo);
         setLocationRelativeTo(null);
 
         armazena_cliente = armazena;
+        opcao_ok = ok;
+        opcao_cancelar = cancelar;
         Nomes.setEditable(false);
 
         try {
@@ -66,7 +74,7 @@ public class Users_Info extends javax.swing.JFrame {
         Cancelar = new JButton();
 
         setName("Form"); // NOI18N
-        ResourceMap resourceMap = Application.getInstance(JalraNoApp.class).getContext().getResourceMap(Users_Info.class);
+        ResourceMap resourceMap = Application.getInstance(JalraNoApp.class).getContext().getResourceMap(getClass());
         jPanel1.setBackground(resourceMap.getColor("jPanel1.background")); // NOI18N
         jPanel1.setName("jPanel1"); // NOI18N
 
@@ -150,39 +158,44 @@ public class Users_Info extends javax.swing.JFrame {
             InputStream rx = armazena_cliente.getInputStream();//canal de recepcao
             DataInputStream canalEntrada = new DataInputStream(rx);
 
-            int opcao_escolhida = 171;
+            int opcao_escolhida = opcao_ok;
             canalSaida.writeInt(opcao_escolhida);
             canalSaida.writeUTF(S);
 
-            canalEntrada.readUTF();                                      // senha: nao eh mostrada
-            String nome = canalEntrada.readUTF();
-            String formacao = canalEntrada.readUTF();
-            String habilidades = canalEntrada.readUTF();
-            String interesses = canalEntrada.readUTF();
-            String cursos_realizados = canalEntrada.readUTF();
-            String tipo_GER_PROJ = canalEntrada.readUTF();
-            String email = canalEntrada.readUTF();
-            String tipo_ANA_SIS = canalEntrada.readUTF();
-            String tipo_DESG = canalEntrada.readUTF();
-            String tipo_PROG = canalEntrada.readUTF();
-            String tipo_TEST = canalEntrada.readUTF();
-
-            List<String> tipos = new ArrayList<>();
-            if (tipo_GER_PROJ.equals("ON")) tipos.add("gerente de projeto");
-            if (tipo_ANA_SIS.equals("ON")) tipos.add("analista de sistemas");
-            if (tipo_DESG.equals("ON")) tipos.add("designer");
-            if (tipo_PROG.equals("ON")) tipos.add("programador");
-            if (tipo_TEST.equals("ON")) tipos.add("tester");
-
-            JOptionPane.showMessageDialog(null, "Login: " + S + "\nNome: " + nome + "\nFormação: " + formacao
-                    + "\nE-mail: " + email + "\nTipo de usuário: " + String.join(", ", tipos)
-                    + "\nHabilidades: " + habilidades + "\nInteresses: " + interesses
-                    + "\nCursos realizados: " + cursos_realizados,
-                    "Informações do Usuário", JOptionPane.INFORMATION_MESSAGE, null);
+            mostra(canalEntrada, S);
             dispose();
         } catch (IOException ex) {
             Logger.getLogger(Users_Info.class.getName()).log(Level.SEVERE, null, ex);
         }
+    }
+
+    /** Le a resposta do OK sobre o login escolhido e a mostra numa mensagem. */
+    protected void mostra(DataInputStream canalEntrada, String S) throws IOException {
+        canalEntrada.readUTF();                                      // senha: nao eh mostrada
+        String nome = canalEntrada.readUTF();
+        String formacao = canalEntrada.readUTF();
+        String habilidades = canalEntrada.readUTF();
+        String interesses = canalEntrada.readUTF();
+        String cursos_realizados = canalEntrada.readUTF();
+        String tipo_GER_PROJ = canalEntrada.readUTF();
+        String email = canalEntrada.readUTF();
+        String tipo_ANA_SIS = canalEntrada.readUTF();
+        String tipo_DESG = canalEntrada.readUTF();
+        String tipo_PROG = canalEntrada.readUTF();
+        String tipo_TEST = canalEntrada.readUTF();
+
+        List<String> tipos = new ArrayList<>();
+        if (tipo_GER_PROJ.equals("ON")) tipos.add("gerente de projeto");
+        if (tipo_ANA_SIS.equals("ON")) tipos.add("analista de sistemas");
+        if (tipo_DESG.equals("ON")) tipos.add("designer");
+        if (tipo_PROG.equals("ON")) tipos.add("programador");
+        if (tipo_TEST.equals("ON")) tipos.add("tester");
+
+        JOptionPane.showMessageDialog(null, "Login: " + S + "\nNome: " + nome + "\nFormação: " + formacao
+                + "\nE-mail: " + email + "\nTipo de usuário: " + String.join(", ", tipos)
+                + "\nHabilidades: " + habilidades + "\nInteresses: " + interesses
+                + "\nCursos realizados: " + cursos_realizados,
+                "Informações do Usuário", JOptionPane.INFORMATION_MESSAGE, null);
     }
 
     private void CancelarActionPerformed(ActionEvent evt) {
@@ -192,7 +205,7 @@ public class Users_Info extends javax.swing.JFrame {
             InputStream rx = armazena_cliente.getInputStream();//canal de recepcao
             DataInputStream canalEntrada = new DataInputStream(rx);
 
-            int opcao_escolhida = 172;
+            int opcao_escolhida = opcao_cancelar;
             canalSaida.writeInt(opcao_escolhida);
 
             dispose();
