@@ -23,6 +23,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
 import javax.swing.JSeparator;
 import javax.swing.JTextField;
@@ -212,7 +213,7 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
         Atualiza_Tipo_Usuario = new JButton();
         Nomes = new JComboBox<>();
         OK = new JButton();
-        Atualiza_Senha = new JTextField();
+        Atualiza_Senha = new JPasswordField();
         jLabel5 = new JLabel();
         jLabel11 = new JLabel();
         statusPanel = new JPanel();
@@ -558,8 +559,6 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
 
     private void Salvar_e_SairActionPerformed(ActionEvent evt) {
         try {
-            dispose();
-
             OutputStream tx = armazena_cliente.getOutputStream();
             DataOutputStream canalSaida = new DataOutputStream(tx);
             InputStream rx = armazena_cliente.getInputStream();
@@ -574,12 +573,13 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
 
             if (cond1 || cond2 || cond3 || cond4 || cond5 || cond6) {
                 JOptionPane.showMessageDialog(null, "Preencha todos os campos!", "Erro", javax.swing.JOptionPane.ERROR_MESSAGE, null);
+                return;
             } else {
 
                 int opcao_escolhida = 121;
                 canalSaida.writeInt(opcao_escolhida);
 
-                String pass_to_string = new String(Atualiza_Senha.getText());
+                String pass_to_string = new String(Atualiza_Senha.getPassword());
                 canalSaida.writeUTF(pass_to_string);
 
                 String nome = Atualiza_Nome.getText();
@@ -794,7 +794,7 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
     private JTextField Atualiza_Formacao;
     private JTextField Atualiza_Email;
     private JTextField Atualiza_Login;
-    private JTextField Atualiza_Senha;
+    private JPasswordField Atualiza_Senha;
     private JButton Atualiza_Tipo_Usuario;
     private JProgressBar progressBar;
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import javax.swing.JCheckBox;
+import javax.swing.JPasswordField;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -107,7 +108,13 @@ public class UsuariosTest {
         Op op = Tela.entrar("carlos", "carlos123");
         Cadastro_Atualiza atualiza = Tela.abrir(op, "Atualizar_Cad", Cadastro_Atualiza.class);
         assertEquals("carlos", Tela.texto(atualiza, "Atualiza_Login"));
+        assertTrue(Tela.achar(atualiza, "Atualiza_Senha") instanceof JPasswordField);
         Tela.digitar(atualiza, "Atualiza_Formacao", "Mestrado em Computacao");
+        Tela.digitar(atualiza, "Atualiza_Nome", "");
+        Tela.clicar(atualiza, "Salvar_e_Sair");
+        assertEquals("Preencha todos os campos!", Tela.mensagem());
+        assertTrue(atualiza.isShowing());
+        Tela.digitar(atualiza, "Atualiza_Nome", antes.get(NOME));
         Tela.clicar(atualiza, "Salvar_e_Sair");
         Tela.esperar(op::isShowing);
 
