@@ -667,6 +667,7 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
     }
 
     private void OKActionPerformed(ActionEvent evt) {
+        if (Nomes.getSelectedItem() == null) return;
         try {
             OutputStream tx = armazena_cliente.getOutputStream();
             DataOutputStream canalSaida = new DataOutputStream(tx);

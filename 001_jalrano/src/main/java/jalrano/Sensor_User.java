@@ -186,7 +186,7 @@ public class Sensor_User extends JFrame {
         String dataInicial = Data_Inicial.getText();
         String dataFinal = Data_Final.getText();
 
-        if (dataInicial.equals("") || dataFinal.equals("")) {
+        if (login == null || dataInicial.equals("") || dataFinal.equals("")) {
             JOptionPane.showMessageDialog(null, "Preencha todos os campos!", "Erro", JOptionPane.ERROR_MESSAGE, null);
             return;
         }

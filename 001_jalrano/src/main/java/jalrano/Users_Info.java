@@ -152,6 +152,7 @@ public class Users_Info extends javax.swing.JFrame {
 
     private void OKActionPerformed(ActionEvent evt) {
         String S = (String) Nomes.getSelectedItem();
+        if (S == null) return;
         try {
             OutputStream tx = armazena_cliente.getOutputStream();//canal de transmissao
             DataOutputStream canalSaida = new DataOutputStream(tx);

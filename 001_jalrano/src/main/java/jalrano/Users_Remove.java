@@ -282,9 +282,9 @@ public class Users_Remove extends JFrame
      */
     private void OKActionPerformed(ActionEvent evt)
     {
-        // With an empty list S is null, and writeUTF then throws NullPointerException, which the
-        // IOException handler below does not catch.
+        // With an empty list S is null and nothing is sent, so the session stays in step.
         String S = (String)this.Nomes.getSelectedItem();
+        if (S == null) return;
         System.out.println("Choice remove user: " + S);
 
         try

@@ -280,8 +280,9 @@ public class Visualizar_Proj extends JFrame
      */
     private void OKActionPerformed(ActionEvent evt)
     {
-        // With an empty list S is null and is passed to the detail window as it is.
+        // With an empty list S is null and nothing is sent, so the session stays in step.
         String S = (String)this.Nomes.getSelectedItem();
+        if (S == null) return;
         System.out.println("Choosen user´s info is: " + S);
 
         try

@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
@@ -207,6 +208,18 @@ final class Tela {
             canalSaida.writeUTF(t);
         }
         return new DataInputStream(s.getInputStream());
+    }
+
+    /** Um socket e a sua outra ponta, que faz as vezes do servidor: {cliente, servidor}. */
+    static Socket[] par() throws Exception {
+        try (ServerSocket ss = new ServerSocket(0)) {
+            Socket cliente = new Socket("localhost", ss.getLocalPort());
+            Socket outro = ss.accept();
+            outro.setSoTimeout(10000);
+            conexoes.add(cliente);
+            conexoes.add(outro);
+            return new Socket[] {cliente, outro};
+        }
     }
 
     /** Os logins que o servidor tem agora (codigo 17). */

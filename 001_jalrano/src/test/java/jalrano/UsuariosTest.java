@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.Socket;
 import java.util.List;
 
 import javax.swing.JCheckBox;
@@ -133,6 +136,17 @@ public class UsuariosTest {
         Tela.clicar(remove, "OK");
         assertEquals("Usuário removido com sucesso!", Tela.mensagem());
         assertFalse(Tela.noServidor(() -> Tela.logins().contains("ana"), false));
+    }
+
+    @Test
+    public void remocaoComListaVaziaNaoMandaAoServidorOCodigoDaRemocao() throws Exception {
+        Socket[] s = Tela.par();
+        new DataOutputStream(s[1].getOutputStream()).writeInt(0);
+        Users_Remove[] remove = new Users_Remove[1];
+        Tela.noEdt(() -> remove[0] = new Users_Remove(s[0]));
+        Tela.clicar(remove[0], "OK");
+        Tela.clicar(remove[0], "Cancelar");
+        assertEquals(192, new DataInputStream(s[1].getInputStream()).readInt());
     }
 
     @Test
