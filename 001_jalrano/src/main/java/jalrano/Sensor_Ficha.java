@@ -159,8 +159,8 @@ public class Sensor_Ficha extends javax.swing.JFrame {
                 }
 
                 System.out.println("Cont = " + cont);
-                String[] vet = new String[6];
                 for (SensorDataRef ref : aux.getSensorDataRef()) {
+                    String[] vet = new String[6];
                     SensorData aux2 = client.getSensorData(ref);
                     XMLGregorianCalendar x = aux2.getTimestamp();
                     int dia = x.getDay();
@@ -288,6 +288,10 @@ public class Sensor_Ficha extends javax.swing.JFrame {
                 
             } catch (SensorBaseClientException e) {
                 System.out.println("ERROR " + e.getMessage());
+                user.dispose();
+                this.dispose();
+                JOptionPane.showMessageDialog(null, "Erro ao acessar o SensorBase: " + e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE, null);
+                return;
             }
 
             Nome_D.setText(nome);
@@ -308,6 +312,7 @@ public class Sensor_Ficha extends javax.swing.JFrame {
             
         } catch (IOException ex) {
             Logger.getLogger(Sensor_Ficha.class.getName()).log(Level.SEVERE, null, ex);
+            user.dispose();
         }
     }
 

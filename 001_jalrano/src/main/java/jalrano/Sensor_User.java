@@ -179,7 +179,7 @@ public class Sensor_User extends JFrame {
 
     /**
      * Manda 501; a Sensor_Ficha manda o login e as datas, le a resposta e se mostra (ou avisa que
-     * nao ha registros).
+     * nao ha registros, ou do erro do SensorBase).
      */
     private void OKActionPerformed(ActionEvent evt) {
         String login = (String) Nomes.getSelectedItem();

@@ -1,7 +1,13 @@
 package jalrano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.JTable;
 
@@ -48,6 +54,43 @@ public class SensorTest {
         assertTrue(tempos, tempos.contains("Conexao.java TEMPO DE TRABALHO(%) = 0.20833334\n"));
         assertTrue(tempos, tempos.contains("Cliente.java TEMPO DE TRABALHO(%) = 0.1388889\n"));
         assertTrue(tempos, tempos.endsWith("PERÍODO(2880.0 min): 0.625%"));
+    }
+
+    @Test
+    public void registroComMenosPropriedadesNaoMostraAsDoAnterior() throws Exception {
+        Path dados = Files.createTempDirectory("sensorbase");
+        Files.writeString(dados.resolve("carlos.txt"), "senha=carlos123\n"
+                + "2026-03-03T09:00:00|Eclipse|DevEvent|file:/a/Um.java|Current-Size=10;Subtype=Edit;Language=Java\n"
+                + "2026-03-03T10:00:00|Eclipse|DevEvent|file:/a/Um.java|Current-Size=20\n");
+        System.setProperty("sensorbase.dados", dados.toString());
+        try {
+            Op op = Tela.entrar("carlos", "carlos123");
+            pedirRelatorio(op, "carlos", "03/03/2026", "03/03/2026");
+            JTable tabela = (JTable) Tela.achar(Tela.janela(Sensor_Ficha.class), "Tabela");
+            String segunda = tabela.getValueAt(1, 2) + " " + tabela.getValueAt(1, 3);
+            assertFalse(segunda, segunda.contains("Subtype") || segunda.contains("Language"));
+        } finally {
+            System.clearProperty("sensorbase.dados");
+        }
+    }
+
+    @Test
+    public void falhaDoSensorBaseEDoSocketFechamOAvisoDeEspera() throws Exception {
+        Op op = Tela.entrar("admin", "admin123");
+        pedirRelatorio(op, "admin", "03/03/2026", "04/03/2026");
+        String erro = Tela.mensagem();
+        assertTrue(erro, erro.startsWith("Erro ao acessar o SensorBase"));
+
+        Socket[] s = Tela.par();
+        s[1].close();
+        boolean[] aberto = new boolean[1];
+        Tela.noEdt(() -> {
+            new Sensor_Ficha(s[0], "carlos", "03/03/2026", "04/03/2026");
+            for (Window w : Window.getWindows()) {
+                aberto[0] |= w instanceof Wait_Sensor && w.isDisplayable();
+            }
+        });
+        assertFalse(aberto[0]);
     }
 
     @Test
