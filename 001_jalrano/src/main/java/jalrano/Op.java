@@ -758,7 +758,7 @@ public class Op extends JFrame{
 
     
     /**
-     * Sends code 16, then opens Cadastro_De_Usuue1rio with this frame and the socket. This method
+     * Sends code 16, then opens Cadastro_De_Usuario with this frame and the socket. This method
      * is public and does not look at any flag. Only the Cadastro menu that leads here is hidden
      * when tipo_GER_PROJ is "OFF".
      */
@@ -777,7 +777,7 @@ public class Op extends JFrame{
             canalSaida.writeInt(opcao_escolhida);
             System.out.println("MANDOU A OPCAO CADASTRA");
 
-            Cadastro_De_Usuue1rio cadastro= new Cadastro_De_Usuue1rio(this,armazena_cliente);
+            Cadastro_De_Usuario cadastro= new Cadastro_De_Usuario(this,armazena_cliente);
             cadastro.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
             cadastro.setVisible(true);
 

@@ -15,7 +15,7 @@ import org.jdesktop.application.ResourceMap;
 
 /**
  * Escolha dos tipos do usuario. Os campos estaticos guardam a escolha ("ON" ou "OFF") para quem
- * salva o cadastro (Cadastro_Atualiza e Cadastro_De_Usuue1rio).
+ * salva o cadastro (Cadastro_Atualiza e Cadastro_De_Usuario).
  */
 public class Tipo_Usuario extends javax.swing.JFrame {
 

@@ -33,8 +33,8 @@ public class UsuariosTest {
         Tela.fecharTudo();
     }
 
-    private Cadastro_De_Usuue1rio formulario(Op op, String login, String email) throws Exception {
-        Cadastro_De_Usuue1rio cad = Tela.abrir(op, "Cadastro_Item", Cadastro_De_Usuue1rio.class);
+    private Cadastro_De_Usuario formulario(Op op, String login, String email) throws Exception {
+        Cadastro_De_Usuario cad = Tela.abrir(op, "Cadastro_Item", Cadastro_De_Usuario.class);
         Tela.digitar(cad, "Cadastro_Login", login);
         Tela.digitar(cad, "Cadastro_Senha", "bruno123");
         Tela.digitar(cad, "Cadastro_Nome", "Bruno Alves");
@@ -46,7 +46,7 @@ public class UsuariosTest {
     @Test
     public void cadastroRecusaCampoVazioELoginExistenteECadastraUmNovoQueEntra() throws Exception {
         Op op = Tela.entrar("admin", "admin123");
-        Cadastro_De_Usuue1rio cad = formulario(op, "bruno", "");
+        Cadastro_De_Usuario cad = formulario(op, "bruno", "");
         Tela.clicar(cad, "Salvar_e_Sair");
         assertEquals("Preencha todos os campos!", Tela.mensagem());
         assertEquals(List.of("admin", "carlos", "tania", "ana"), Tela.logins());

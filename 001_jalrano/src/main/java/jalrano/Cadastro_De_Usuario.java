@@ -33,13 +33,13 @@ import org.jdesktop.application.ResourceMap;
  *           MENU PARA O CADASTRO DE NOVOS USUARIOS (GERENTES)
  *
  */
-public class Cadastro_De_Usuue1rio extends javax.swing.JFrame {
+public class Cadastro_De_Usuario extends javax.swing.JFrame {
 
     private JFrame aux;
     private Socket armazena_cliente;
     private int cont_AH, cont_AI, cont_ACR;
 
-    public Cadastro_De_Usuue1rio(JFrame x, Socket cliente) {
+    public Cadastro_De_Usuario(JFrame x, Socket cliente) {
         x.dispose();
         aux = x;                            // SALVA A ULTIMA JANELA VISITADA
         armazena_cliente = cliente;         // TOMADA DE CONEXAO COM O SERVIDOR
@@ -87,7 +87,7 @@ public class Cadastro_De_Usuue1rio extends javax.swing.JFrame {
         EditCurses = new JMenuItem();
 
         setName("Form"); // NOI18N
-        ResourceMap resourceMap = Application.getInstance(JalraNoApp.class).getContext().getResourceMap(Cadastro_De_Usuue1rio.class);
+        ResourceMap resourceMap = Application.getInstance(JalraNoApp.class).getContext().getResourceMap(Cadastro_De_Usuario.class);
         jPanel1.setBackground(resourceMap.getColor("jPanel1.background")); // NOI18N
         jPanel1.setName("jPanel1"); // NOI18N
 
@@ -295,7 +295,7 @@ public class Cadastro_De_Usuue1rio extends javax.swing.JFrame {
             dispose();
             aux.setVisible(true);
         } catch (IOException ex) {
-            Logger.getLogger(Cadastro_De_Usuue1rio.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Cadastro_De_Usuario.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -354,7 +354,7 @@ public class Cadastro_De_Usuue1rio extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "Login já existente! Escolha outro.", "Erro", JOptionPane.ERROR_MESSAGE, null);
             }
         } catch (IOException ex) {
-            Logger.getLogger(Cadastro_De_Usuue1rio.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Cadastro_De_Usuario.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
