@@ -591,41 +591,33 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
                 String email = Atualiza_Email.getText();
                 canalSaida.writeUTF(email);
 
-                new Tipo_Usuario();
                 String aux_Ger_Proj = Tipo_Usuario.tipo_GER_PROJ;
                 canalSaida.writeUTF(aux_Ger_Proj);
 
-                new Tipo_Usuario();
                 String aux_Ana_Sis = Tipo_Usuario.tipo_ANA_SIS;
                 canalSaida.writeUTF(aux_Ana_Sis);
 
-                new Tipo_Usuario();
                 String aux_Desg = Tipo_Usuario.tipo_DESG;
                 canalSaida.writeUTF(aux_Desg);
 
-                new Tipo_Usuario();
                 String aux_Prog = Tipo_Usuario.tipo_PROG;
                 canalSaida.writeUTF(aux_Prog);
 
-                new Tipo_Usuario();
                 String aux_Test = Tipo_Usuario.tipo_TEST;
                 canalSaida.writeUTF(aux_Test);
 
-                new Escrita_Habilidades();
                 if (Escrita_Habilidades.retorna_habilidades == null || Escrita_Habilidades.retorna_habilidades.equals("")) {
                     canalSaida.writeUTF("#01");
                 } else {
                     canalSaida.writeUTF(Escrita_Habilidades.retorna_habilidades);
                 }
 
-                new Escrita_Interesses();
                 if (Escrita_Interesses.retorna_interesses == null || Escrita_Interesses.retorna_interesses.equals("")) {
                     canalSaida.writeUTF("#02");
                 } else {
                     canalSaida.writeUTF(Escrita_Interesses.retorna_interesses);
                 }
 
-                new Escrita_Cursos_Realizados();
                 if (Escrita_Cursos_Realizados.retorna_cursos_realizados == null || Escrita_Cursos_Realizados.retorna_cursos_realizados.equals("")) {
                     canalSaida.writeUTF("#03");
                 } else {
@@ -724,15 +716,10 @@ public class Cadastro_Atualiza extends javax.swing.JFrame {
             Tipo_USER_PROG = tipo_PROG;
             Tipo_USER_TEST = tipo_TEST;
 
-            new Tipo_Usuario();
             Tipo_Usuario.tipo_GER_PROJ = Tipo_USER_GER_PROJ;
-            new Tipo_Usuario();
             Tipo_Usuario.tipo_ANA_SIS = Tipo_USER_ANA_SIS;
-            new Tipo_Usuario();
             Tipo_Usuario.tipo_DESG = Tipo_USER_DESG;
-            new Tipo_Usuario();
             Tipo_Usuario.tipo_PROG = Tipo_USER_PROG;
-            new Tipo_Usuario();
             Tipo_Usuario.tipo_TEST = Tipo_USER_TEST;
 
             Atualiza_Login.setVisible(true);

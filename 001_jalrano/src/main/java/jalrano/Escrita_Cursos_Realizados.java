@@ -8,12 +8,6 @@ public class Escrita_Cursos_Realizados extends Escrita_Habilidades {
 
     public static String retorna_cursos_realizados;
 
-    /**
-     * Nao monta a janela: Cadastro_Atualiza a cria apenas antes de ler o campo estatico.
-     */
-    public Escrita_Cursos_Realizados() {
-    }
-
     public Escrita_Cursos_Realizados(int origem, String texto, int cont) {
         super(texto, cont, retorna_cursos_realizados, "CURSOS REALIZADOS");
     }

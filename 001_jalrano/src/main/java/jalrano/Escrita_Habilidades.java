@@ -23,12 +23,6 @@ public class Escrita_Habilidades extends javax.swing.JFrame {
 
     public static String retorna_habilidades;
 
-    /**
-     * Nao monta a janela: Cadastro_Atualiza a cria apenas antes de ler o campo estatico.
-     */
-    public Escrita_Habilidades() {
-    }
-
     public Escrita_Habilidades(int origem, String texto, int cont, String tipo_Prog, String tipo_PROG, String tipo_TEST, String tipo_DESG) {
         this(texto, cont, retorna_habilidades, "HABILIDADES");
     }

@@ -7,12 +7,6 @@ public class Escrita_Interesses extends Escrita_Habilidades {
 
     public static String retorna_interesses;
 
-    /**
-     * Nao monta a janela: Cadastro_Atualiza a cria apenas antes de ler o campo estatico.
-     */
-    public Escrita_Interesses() {
-    }
-
     public Escrita_Interesses(int origem, String texto, int cont) {
         super(texto, cont, retorna_interesses, "INTERESSES");
     }

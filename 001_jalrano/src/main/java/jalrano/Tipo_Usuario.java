@@ -21,12 +21,6 @@ public class Tipo_Usuario extends javax.swing.JFrame {
 
     public static String tipo_GER_PROJ, tipo_ANA_SIS, tipo_DESG, tipo_PROG, tipo_TEST;
 
-    /**
-     * Nao monta a janela: Cadastro_Atualiza a cria apenas antes de ler os campos estaticos.
-     */
-    public Tipo_Usuario() {
-    }
-
     public Tipo_Usuario(String GER_PROJx, String ANA_SISx, String DESGx, String PROGx, String TESTx) {
         initComponents();
         setIconImage(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
