@@ -71,14 +71,13 @@ public class Sensor_Ficha extends javax.swing.JFrame {
              
         SizeInfo.setEditable(false);
         BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
-        Sensor_Ficha Teste = this;
-        Teste.setIconImage(image);
+        setIconImage(image);
 
 
         Tabela.setEnabled(false);
-        Sensor_Ficha.this.setTitle("INFORMAÇÕES SOBRE SENSORES");
+        setTitle("INFORMAÇÕES SOBRE SENSORES");
         //Centraliza na tela
-        Sensor_Ficha.this.setLocationRelativeTo(null);
+        setLocationRelativeTo(null);
 
         armazena_cliente = armazena;
         nome = Nome_User;
@@ -203,7 +202,7 @@ public class Sensor_Ficha extends javax.swing.JFrame {
                             Properties props = aux2.getProperties();
 
                             if (props != null) {
-                                String xk = new String();
+                                String xk;
                                 for (Property prop : aux2.getProperties().getProperty()) {
                                     String key = prop.getKey();
                                     String value = prop.getValue();
@@ -245,12 +244,6 @@ public class Sensor_Ficha extends javax.swing.JFrame {
 
                             properties = buff.toString();
 
-                            if (vet[4] != null) {
-                                for(int zk = 0; zk < vet[4].length(); zk++){
-                                    // laço sem efeito
-                                }
-                            }
-                              
                             if (vet[1] != null) {
                                 for(int zk = 0; zk < vet[1].length(); zk++){
                                     if(zk%100==0)
@@ -267,8 +260,7 @@ public class Sensor_Ficha extends javax.swing.JFrame {
                             System.out.println("Cont_aux = " + cont_aux++);
                         }
                 
-                    String lele = new String();
-                    lele = "NOME DO ARQUIVO                                  TEMPO DE TRABALHO NO PERÍODO(%)\n";
+                    String lele = "NOME DO ARQUIVO                                  TEMPO DE TRABALHO NO PERÍODO(%)\n";
                     float formula = 0;
                     float formula_total = 0;
                     System.out.println("diferenca em minutos: " + differenceMilliSeconds);
@@ -319,9 +311,8 @@ public class Sensor_Ficha extends javax.swing.JFrame {
     public Sensor_Ficha() {
         initComponents();
         BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
-        Sensor_Ficha Teste = this;
-        Teste.setIconImage(image);
-        Sensor_Ficha.this.setTitle("INFORMAÇÕES SOBRE SENSORES");
+        setIconImage(image);
+        setTitle("INFORMAÇÕES SOBRE SENSORES");
 
     }
 
