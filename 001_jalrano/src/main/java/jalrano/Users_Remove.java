@@ -330,7 +330,7 @@ public class Users_Remove extends JFrame
             DataOutputStream canalSaida = new DataOutputStream(tx);
             //Canal de entrada de fluxo de dados.
             InputStream rx  = armazena_cliente.getInputStream();
-            DataInputStream canalEntre = new DataInputStream(rx);
+            DataInputStream canalEntrada = new DataInputStream(rx);
            
             int opcao_escolhida = 192;
 
