@@ -15,8 +15,7 @@ public class SmtpAuthenticator extends Authenticator {
    */
   @Override
   protected PasswordAuthentication getPasswordAuthentication() {
-    PasswordAuthentication p = new PasswordAuthentication(
+    return new PasswordAuthentication(
         System.getProperty("sensorbase.smtp.user"), System.getProperty("sensorbase.smtp.pass"));
-    return p;
   }
 }
